@@ -12,11 +12,7 @@ public class TupleSpace_2 {
 		this.htt = new Hashtable<String, TupleTable>();
 	}
 	
-	/**
-	 * Lazily creates one shared instance without locking, so two first callers on different
-	 * threads can each build their own.
-	 */
-	public static TupleSpace_2 getInstance() {
+	public static synchronized TupleSpace_2 getInstance() {
 		if(ts != null) {
 			return ts;
 		}
