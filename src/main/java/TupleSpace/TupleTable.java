@@ -87,17 +87,13 @@ public class TupleTable {
 	 * correspondencia com a tupla de parametro, caso nao encontre retorna null 
 	 */
 	public TupleEntry getMatchesAndRemove(TupleEntry te) {
-		
-		TupleEntry toRet;
-		
 		if(checkSignature(te.getSignature())){
 			for(TupleEntry entry:table) {
 				if(entry.equals(te)) {
-					toRet = entry;
 					// Returning right after removal avoids a ConcurrentModificationException from
 					// continuing the loop over a modified set.
 					table.remove(entry);
-					return toRet;
+					return entry;
 				}
 			}
 		} else {
